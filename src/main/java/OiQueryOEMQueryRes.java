@@ -7,7 +7,7 @@ public class OiQueryOEMQueryRes
    * Loaded once when the class initializes; a missing bundle makes that initialization fail.
    */
   static ResourceBundle rb =
-    ResourceBundle.getBundle("resources/libExceptions");
+    ResourceBundle.getBundle("libRes");
 
   /**
    * Never throws for an unknown key; it returns "No translation found for <key>".
