@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.util.registry.Win32Registry;
 import oracle.sysman.oii.oiil.OiilQueryException;
 
 import org.junit.Test;
@@ -87,5 +88,22 @@ public class OEMGetEMDHomeTest
     {
       System.setProperty("os.name", real);
     }
+  }
+
+  @Test
+  public void windowsGivesTheEmLocValueLastSet() throws Exception
+  {
+    Files.deleteIfExists(Path.of(System.getenv("NMEW32RG_REGISTRY")));
+    Win32Registry.regSetKeyValue("HKEY_LOCAL_MACHINE", "SOFTWARE\\Oracle", "em_loc", "C:\\old");
+    Win32Registry.regSetKeyValue("HKEY_LOCAL_MACHINE", "SOFTWARE\\Oracle", "em_loc", "C:\\em");
+    assertEquals("C:\\em", queryAs("Windows NT"));
+  }
+
+  @Test
+  public void windowsWithoutEmLocGivesNull() throws Exception
+  {
+    Files.deleteIfExists(Path.of(System.getenv("NMEW32RG_REGISTRY")));
+    Win32Registry.regSetKeyValue("HKEY_LOCAL_MACHINE", "SOFTWARE\\Oracle", "other", "C:\\em");
+    assertNull(queryAs("Windows NT"));
   }
 }
