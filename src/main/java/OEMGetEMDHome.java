@@ -40,7 +40,7 @@ public class OEMGetEMDHome implements OiilQuery
    * Only an IOException becomes an OiilQueryException, with "%0%" in the description replaced by
    * the exception message.
    */
-  public Object performQuery(java.util.Vector args) throws OiilQueryException
+  public Object performQuery(Vector args) throws OiilQueryException
   {
     String emLoc = null;
     try
@@ -51,11 +51,11 @@ public class OEMGetEMDHome implements OiilQuery
     {
       String[] argsIn = new String[1];
       String[] argsOut = new String[1];
-      argsIn[0] = new String("%0%");
-      argsOut[0] = new String(ae.getMessage());
+      argsIn[0] = "%0%";
+      argsOut[0] = ae.getMessage();
       String msg = OiQueryOEMQueryRes.getString
         ("OEMAppFileAccessProblemException_desc");
-      msg = oracle.sysman.oii.oiix.OiixInstantiateString.processString(msg,
+      msg = OiixInstantiateString.processString(msg,
         argsIn, argsOut);
       throw new OiilQueryException ("OEMAppFileAccessProblemException",
         msg, 2);
