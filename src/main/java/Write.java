@@ -10,7 +10,6 @@ import oracle.sysman.oii.oiil.OiilActionArg;
 import oracle.sysman.oii.oiil.OiilActionInfo;
 import oracle.sysman.oii.oiil.OiilActionTable;
 import oracle.sysman.oii.oiil.OiilExceptionInfo;
-import oracle.sysman.oii.oiil.OiilLibElemTable;
 
 /**
  * Builds the action table for the OEMQuery library, prints it and serializes it to library.map.
@@ -27,7 +26,6 @@ public class Write
   {
     new Write().action();
   }
-  static Class stringClass;
 
   public void action()
   {
@@ -60,11 +58,10 @@ public class Write
 
     oiTable = new OiilActionTable(libID, true);
 
-	((OiilLibElemTable)oiTable).setInstVer("1.5.5.0.0");
+	oiTable.setInstVer("1.5.5.0.0");
 
-	// The query's result type is String, matching what performQuery returns; the Class object is
-	// looked up once and cached.
-	OiilActionInfo mEntry = oiTable.createNewActionInfo("OEMGetEMDHome", (stringClass != null) ? stringClass : (stringClass = classForName("java.lang.String")), "OEMGetEMDHome_desc");
+	// The query's result type is String, matching what performQuery returns.
+	OiilActionInfo mEntry = oiTable.createNewActionInfo("OEMGetEMDHome", String.class, "OEMGetEMDHome_desc");
 
 
     // Must match the unqualified name of the query class, which is in the default package.
@@ -157,19 +154,6 @@ public class Write
       ioex.printStackTrace();
 	  return;
 	}
-  }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error so it can be called in a field
-   * expression.
-   */
-  static Class classForName(String name) {
-    	try{
-    		return Class.forName(name);
-    	} catch (ClassNotFoundException ex)
-    		{
-    			throw new NoClassDefFoundError(ex.getMessage());
-    		}
   }
 
 } // end class
