@@ -93,8 +93,6 @@ public class Write
 	System.out.println("Results: ");
 
     Enumeration en;
-    int i = 0;
-    int j;
 
     while(myQuery.hasMoreElements())
     {
@@ -103,7 +101,6 @@ public class Write
 
         System.out.println("Action/Query class name: " + next.getActionClassName(912));
 
-		j = 0;
       en = next.getAllArguments();
       while(en.hasMoreElements())
       {
@@ -111,18 +108,14 @@ public class Write
         System.out.println("\tArgument: " + temp);
         System.out.println(
         	"\t\t\t" + temp.getInternalName());
-        j++;
-
       }
 
-      j= 0;
       en = next.getAllExceptions();
       while(en.hasMoreElements())
       {
         OiilExceptionInfo temp = (OiilExceptionInfo)en.nextElement();
         System.out.println("\tException: " + temp);
         System.out.println("\t\t\t" + temp.getExceptionIntName());
-		j++;
       }
 
 	  // Native names are printed for platform 912 only.
@@ -133,7 +126,6 @@ public class Write
 	  String[] nativeClassNames = next.getNativeClassNames(912);
       for (int g = 0; g < nativeClassNames.length; g++)
         System.out.println("    Native Class Interface: " + nativeClassNames[g]);
-      i++;
      }	// end while
 
 	 try
