@@ -16,7 +16,7 @@ public class Win32Registry
   {
     // The name is appended with no separator, so the property must end with one. If the property
     // is unset, the path begins with "null".
-    String libToLoad = new StringBuffer(String.valueOf(System.getProperty("oracle.installer.NatLibDir"))).append(DLL_NAME).toString();
+    String libToLoad = System.getProperty("oracle.installer.NatLibDir") + DLL_NAME;
     System.out.println ("DLL TO LOAD = " + libToLoad);
     // System.load needs an absolute path. A failed load aborts class initialization, so every
     // later use of this class fails.
