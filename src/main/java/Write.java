@@ -18,10 +18,6 @@ public class Write
 {
   OiilActionTable oiTable;
 
-  public Write()
-  {
-  }
-
   public static void main(String[] args)
   {
     new Write().action();

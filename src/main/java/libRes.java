@@ -6,11 +6,6 @@ import java.util.ListResourceBundle;
  */
 public class libRes extends ListResourceBundle
 {
-  public libRes()
-  {
-    super();
-  }
-
   public Object[][] getContents()
   {
     return contents;
